@@ -149,8 +149,7 @@ public class UnityPlayerActivity extends Activity {
         LyActivityLoader.setSplashScreen(true);
 
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        LayoutInflater mInflater = LayoutInflater.from(this);
-        mSplashLayout = (ViewGroup) mInflater.inflate(R.layout.splash, null);
+        mSplashLayout = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.splash, null);
         addContentView(mSplashLayout, params);
     }
 
