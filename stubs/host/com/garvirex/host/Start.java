@@ -49,9 +49,6 @@ public class Start {
         PayServer server = new PayServer();
         server.useAsProxy();
         HuaweiPayAgent agent = HuaweiPayAgent.getInstance();
-        while (!agent.isInitFinished()) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         for (String product : System.getProperty("products", "").split(",")) {
             if (product.isEmpty()) {
                 continue;

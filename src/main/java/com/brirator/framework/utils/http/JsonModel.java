@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 /** The server's reply: {"code":0,"msg":"...","data":{...}}, read with Gson. */
 public class JsonModel {
     private int code = -1;
-    private String msg;
     private JsonElement data;
 
     public static JsonObject genRequestJsonObject() {
